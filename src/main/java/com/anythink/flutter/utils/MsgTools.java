@@ -1,0 +1,10 @@
+package com.anythink.flutter.utils;
+
+import android.util.Log;
+
+public class MsgTools {
+
+    public static void printMsg(String msg) {
+        Log.i("ATFlutter", msg);
+    }
+}
