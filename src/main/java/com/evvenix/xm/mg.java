@@ -56,7 +56,7 @@ public class mg
 				try{
 					for(String name:names){
 						if(name.length()<=2)
-						    continue;
+						    break;
 						if (pkg.has(name))
 							pkg = pkg.getJSONObject(name);
 						else
@@ -70,6 +70,7 @@ public class mg
 
 				}
 			}
+			df.close();
 			imports(packages,"");
 		}
 		catch (Exception e)
@@ -100,7 +101,7 @@ public class mg
 				try{
 					for(String name:names){
 						if(name.length()<=2)
-						    continue;
+						    break;
 						if (pkg.has(name))
 							pkg = pkg.getJSONObject(name);
 						else
@@ -114,6 +115,7 @@ public class mg
 
 				}
 			}
+			df.close();
 			imports(packages,"");
 		}
 		catch (Exception e)

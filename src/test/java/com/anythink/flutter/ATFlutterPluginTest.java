@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
 import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewFactory;
 
 import org.junit.Before;
@@ -57,10 +58,13 @@ public class ATFlutterPluginTest {
     }
 
     @Test
-    public void nullParamsLoadNothingAndSendNothing() throws Exception {
+    public void viewsWithNullParamsOrDisposedShowNothingAndSendNothing() throws Exception {
         ViewGroup container = (ViewGroup) factories.get(ATFlutterPlugin.SPLASH_VIEW_TYPE).create(activity, 8, null).getView();
+        PlatformView disposed = factories.get(ATFlutterPlugin.SPLASH_VIEW_TYPE).create(activity, 9, Map.of("placementId", "p2", "viewId", 9));
+        disposed.dispose();
         await(() -> false);
         assertEquals(0, container.getChildCount());
+        assertEquals(0, ((ViewGroup) disposed.getView()).getChildCount());
         assertEquals(List.of(), received);
     }
 }

@@ -33,6 +33,7 @@ public class ATSplashPlatformView implements PlatformView {
     private ATSplashAd splashAd;
     private final MethodChannel channel;
     private final int viewId;
+    private volatile boolean disposed;
 
     public ATSplashPlatformView(Context context, BinaryMessenger messenger, int id, Map<String, Object> creationParams) {
         container = new FrameLayout(context);
@@ -66,12 +67,13 @@ public class ATSplashPlatformView implements PlatformView {
     }
 
     /**
-     * Dispose only clears the reference. The polling thread may still be running and can still
-     * post showAd or send callbacks after this.
+     * Dispose clears the reference and stops the polling thread, which then neither shows the ad
+     * nor reports a timeout.
      */
     @Override
     public void dispose() {
         MsgTools.printMsg("Disposing splash ad");
+        disposed = true;
         if (splashAd != null) {
             splashAd = null;
         }
@@ -107,7 +109,7 @@ public class ATSplashPlatformView implements PlatformView {
                 // Polls every 500 ms, so the ad gets about 5 seconds (10 × 500 ms) to become ready
                 // before a timeout failure is sent to Flutter. Ready-but-null results also count
                 // as a retry.
-                while (retryCount < maxRetries) {
+                while (!disposed && retryCount < maxRetries) {
                     if (splashHelper.isReady()) {
                         MsgTools.printMsg("Ad is ready, getting splash ad");
                         // This runs on the polling thread, not the UI thread. showAd later reads
@@ -134,7 +136,7 @@ public class ATSplashPlatformView implements PlatformView {
                 
                 // After a break, retryCount is below maxRetries, so this failure path runs only
                 // when every attempt found no usable ad.
-                if (retryCount >= maxRetries) {
+                if (!disposed && retryCount >= maxRetries) {
                     MsgTools.printMsg("Failed to load splash ad after retries");
                     sendCallback("onAdFailed", "Ad load timeout after retries");
                 }
@@ -283,6 +285,9 @@ public class ATSplashPlatformView implements PlatformView {
      * builder defaults.
      */
     private void showAd() {
+        if (disposed) {
+            return;
+        }
         MsgTools.printMsg("Showing splash ad");
         ATShowConfig.Builder configBuilder = new ATShowConfig.Builder();
 
