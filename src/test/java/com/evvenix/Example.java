@@ -106,6 +106,7 @@ public class Example {
         }
         ImageView fromFile = new ImageView(activity);
         ImageView fromResource = new ImageView(activity);
+        activity.setContentView(fromFile);
         EvvenixGlide.Glidetp(activity, file, fromFile);
         Bdglide.Glidetp(activity, android.R.drawable.star_on, fromResource);
         GlideUtils.getBitmap(activity, file, bitmap -> System.out.println("getBitmap " + bitmap.getWidth() + "x" + bitmap.getHeight()));

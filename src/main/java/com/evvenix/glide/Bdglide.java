@@ -6,18 +6,17 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 public class Bdglide {
 
     /**
-     * Loads an empty string and then applies resid through V, so the drawable is shown in place of
-     * the empty model.
+     * Loads an empty string with resid as the placeholder, so the drawable is shown in place of the
+     * empty model.
      */
     public static void Glidetp(Context context, @DrawableRes int resid, ImageView imageView) {
-        ((RequestBuilder) Glide.with(context)
+        Glide.with(context)
                 .load("")
-                .V(resid))
+                .placeholder(resid)
                 .into(imageView);
     }
 }

@@ -8,13 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.net.URL;
-
-import target.ResourceTarget;
-
-import transition.ResourceTransition;
 
 /**
  * 可将Glide读取的图片转成Bitmap
@@ -29,16 +27,16 @@ public class GlideUtils {
     }
 
     /**
-     * Each overload decodes to a Bitmap through b() and hands it to the listener asynchronously,
+     * Each overload decodes to a Bitmap through asBitmap() and hands it to the listener asynchronously,
      * not on the calling thread.
      */
     public static void getBitmap(Context context, @DrawableRes int resid, final OnBitmapReceivedListener listener) {
         Glide.with(context)
-                .b()
-                .C0(resid)
-                .u0(new ResourceTarget<Bitmap>() {
+                .asBitmap()
+                .load(resid)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ResourceTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                         listener.onBitmapReceived(bitmap);
                     }
                 });
@@ -46,26 +44,26 @@ public class GlideUtils {
 
     public static void getBitmap(Context context, @Nullable File file, final OnBitmapReceivedListener listener) {
         Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(file)
-                .u0(new ResourceTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ResourceTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                         listener.onBitmapReceived(bitmap);
                     }
                 });
     }
 
     /**
-     * Goes through D0 rather than load, so the Object model is accepted without a typed overload.
+     * Goes through load(Object), so a model of any type is accepted without a typed overload.
      */
     public static void getBitmap(Context context, Object substitute, final OnBitmapReceivedListener listener) {
         Glide.with(context)
-                .b()
-                .D0(substitute)
-                .u0(new ResourceTarget<Bitmap>() {
+                .asBitmap()
+                .load(substitute)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ResourceTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                         listener.onBitmapReceived(bitmap);
                     }
                 });
@@ -73,11 +71,11 @@ public class GlideUtils {
 
     public static void getBitmap(Context context, String url, final OnBitmapReceivedListener listener) {
         Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(url)
-                .u0(new ResourceTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ResourceTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                         listener.onBitmapReceived(bitmap);
                     }
                 });
@@ -85,11 +83,11 @@ public class GlideUtils {
 
     public static void getBitmap(Context context, URL url, final OnBitmapReceivedListener listener) {
         Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(url)
-                .u0(new ResourceTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ResourceTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                         listener.onBitmapReceived(bitmap);
                     }
                 });
@@ -97,11 +95,11 @@ public class GlideUtils {
 
     public static void getBitmap(Context context, byte[] url, final OnBitmapReceivedListener listener) {
         Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(url)
-                .u0(new ResourceTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ResourceTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                         listener.onBitmapReceived(bitmap);
                     }
                 });

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -36,9 +38,11 @@ public class GlideTest {
     @Test
     public void evvenixGlideShowsTheFile() throws Exception {
         ImageView view = new ImageView(context);
+        view.setLayoutParams(new ViewGroup.LayoutParams(3, 2));
         EvvenixGlide.Glidetp(context, png(), view);
         assertTrue(await(() -> view.getDrawable() != null));
-        assertEquals(3, ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth());
+        BitmapDrawable image = (BitmapDrawable) ((TransitionDrawable) view.getDrawable()).getDrawable(1);
+        assertEquals(3, image.getBitmap().getWidth());
     }
 
     @Test
