@@ -14,18 +14,18 @@ import bridge.ValueSets;
  */
 public class d_2 implements Bridge {
 
-    private final TTNativeAd.EasyPlayWidgetListener d;
-    private ValueSet dq;
+    private final TTNativeAd.EasyPlayWidgetListener listener;
+    private ValueSet valueSet;
 
     public d_2(TTNativeAd.EasyPlayWidgetListener listener) {
-        this.d = listener;
-        dq = ValueSets.DEFAULT;
+        this.listener = listener;
+        valueSet = ValueSets.DEFAULT;
     }
 
     @Override
     public <T> T call(int method, ValueSet values, Class<T> returnType) {
         // With no listener every call is a no-op, and null is returned for all method codes.
-        if (d == null) {
+        if (listener == null) {
             return null;
         }
 
@@ -33,30 +33,27 @@ public class d_2 implements Bridge {
             // The callbacks read their JSON payload from slot 0 of the ValueSet; unknown codes
             // fall through and return null.
             case 144103:
-                JSONObject canRenderSuccessObj = values.objectValue(0, JSONObject.class);
-                d.onCanRenderSuccess(canRenderSuccessObj);
+                listener.onCanRenderSuccess(values.objectValue(0, JSONObject.class));
                 break;
             case 144104:
-                JSONObject canRenderFailObj = values.objectValue(0, JSONObject.class);
-                d.onCanRenderFail(canRenderFailObj);
+                listener.onCanRenderFail(values.objectValue(0, JSONObject.class));
                 break;
             case 144101:
-                JSONObject infoObj = values.objectValue(0, JSONObject.class);
-                d.onInfo(infoObj);
+                listener.onInfo(values.objectValue(0, JSONObject.class));
                 break;
             case 144105:
-                d.onClose();
+                listener.onClose();
                 break;
             case 144102:
                 // Only this code returns a value; the unchecked cast relies on the caller asking
                 // for the matching type.
-                return (T) d.getEstimatedInteractionArea();
+                return (T) listener.getEstimatedInteractionArea();
         }
         return null;
     }
 
     @Override
     public ValueSet values() {
-        return dq;
+        return valueSet;
     }
 }

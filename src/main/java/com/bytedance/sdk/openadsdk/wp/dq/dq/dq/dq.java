@@ -15,18 +15,18 @@ import bridge.ValueSets;
  */
 public class dq implements Bridge {
 
-    private final TTNativeAd.AdInteractionListener d;
-    private ValueSet dq;
+    private final TTNativeAd.AdInteractionListener listener;
+    private ValueSet valueSet;
 
     public dq(TTNativeAd.AdInteractionListener listener) {
-        this.d = listener;
-        dq = ValueSets.DEFAULT;
+        this.listener = listener;
+        valueSet = ValueSets.DEFAULT;
     }
 
     @Override
     public <T> T call(int method, ValueSet values, Class<T> returnType) {
         // A null listener turns every call into a no-op.
-        if (d == null) {
+        if (listener == null) {
             return null;
         }
 
@@ -34,21 +34,13 @@ public class dq implements Bridge {
             // Click events carry the view in slot 0 and the ad Bridge in slot 1, while the show
             // event carries only the Bridge in slot 0.
             case 141101:
-                View cClickView = values.objectValue(0, View.class);
-                Bridge cClickBridge = values.objectValue(1, Bridge.class);
-                q_2 cAd = new q_2(cClickBridge);
-                d.onAdClicked(cClickView, cAd);
+                listener.onAdClicked(values.objectValue(0, View.class), new q_2(values.objectValue(1, Bridge.class)));
                 break;
             case 141102:
-                View cCreativeView = values.objectValue(0, View.class);
-                Bridge cCreativeBridge = values.objectValue(1, Bridge.class);
-                q_2 cCreativeAd = new q_2(cCreativeBridge);
-                d.onAdCreativeClick(cCreativeView, cCreativeAd);
+                listener.onAdCreativeClick(values.objectValue(0, View.class), new q_2(values.objectValue(1, Bridge.class)));
                 break;
             case 141103:
-                Bridge showBridge = values.objectValue(0, Bridge.class);
-                q_2 showAd = new q_2(showBridge);
-                d.onAdShow(showAd);
+                listener.onAdShow(new q_2(values.objectValue(0, Bridge.class)));
                 break;
         }
 
@@ -58,6 +50,6 @@ public class dq implements Bridge {
 
     @Override
     public ValueSet values() {
-        return dq;
+        return valueSet;
     }
 }

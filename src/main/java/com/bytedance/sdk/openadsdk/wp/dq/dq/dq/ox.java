@@ -13,17 +13,17 @@ import bridge.ValueSets;
  */
 public class ox implements Bridge {
 
-    private final TTNativeAd.ExpressRenderListener d;
-    private ValueSet dq;
+    private final TTNativeAd.ExpressRenderListener listener;
+    private ValueSet valueSet;
 
     public ox(TTNativeAd.ExpressRenderListener listener) {
-        this.d = listener;
-        dq = ValueSets.DEFAULT;
+        this.listener = listener;
+        valueSet = ValueSets.DEFAULT;
     }
 
     @Override
     public <T> T call(int method, ValueSet values, Class<T> returnType) {
-        if (d == null) {
+        if (listener == null) {
             return null;
         }
         switch (method) {
@@ -34,7 +34,7 @@ public class ox implements Bridge {
                 float width = values.floatValue(1);
                 float height = values.floatValue(2);
                 boolean isH265 = values.booleanValue(3);
-                d.onRenderSuccess(renderView, width, height, isH265);
+                listener.onRenderSuccess(renderView, width, height, isH265);
                 break;
         }
 
@@ -44,6 +44,6 @@ public class ox implements Bridge {
 
     @Override
     public ValueSet values() {
-        return dq;
+        return valueSet;
     }
 }
