@@ -25,7 +25,7 @@ import org.json.JSONObject;
  */
 public class mg
 {
-	private static HashMap<String,ArrayList<String>> classs=new HashMap<String,ArrayList<String>>();
+	private static HashMap<String,ArrayList<String>> classes=new HashMap<String,ArrayList<String>>();
 	private static JSONObject packages;
 
 	public static void load(Context context){
@@ -128,7 +128,7 @@ public class mg
 	}
 
 	/**
-	 * Returns each distinct full name for every NAME token found in classs, in order of first
+	 * Returns each distinct full name for every NAME token found in classes, in order of first
 	 * appearance.
 	 */
 	public static String[] fix(CharSequence code){
@@ -161,7 +161,7 @@ public class mg
 	}
 
 	private static ArrayList<String> fixm(String name){
-		return classs.get(name);
+		return classes.get(name);
 	}
 
 	private static void imports(JSONObject jo,String pkg){
@@ -174,10 +174,10 @@ public class mg
 				// Only keys that start with an uppercase letter count as classes, and packages are
 				// lowercase by convention; an empty key would throw here.
 				if(Character.isUpperCase(key.charAt(0))){
-					ArrayList<String> ps=classs.get(key);
+					ArrayList<String> ps=classes.get(key);
 					if(ps==null){
 						ps=new ArrayList<String>();
-						classs.put(key,ps);
+						classes.put(key,ps);
 					}
 					// The same short name can map to many packages, for example View under several
 					// prefixes.

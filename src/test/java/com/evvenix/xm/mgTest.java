@@ -26,9 +26,9 @@ public class mgTest {
         Field packages = mg.class.getDeclaredField("packages");
         packages.setAccessible(true);
         packages.set(null, null);
-        Field classs = mg.class.getDeclaredField("classs");
-        classs.setAccessible(true);
-        ((Map<?, ?>) classs.get(null)).clear();
+        Field classes = mg.class.getDeclaredField("classes");
+        classes.setAccessible(true);
+        ((Map<?, ?>) classes.get(null)).clear();
     }
 
     @Test
